@@ -1,5 +1,10 @@
 package com.sytenix.farsiurdu;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +39,21 @@ public class GroupList extends Fragment {
      * run, the list size and JumpToPage stop agreeing.
      */
     public int maxPageNo = 1247;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prepareListData();
+        addImageData();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        ExpandableListView expListView = new ExpandableListView(getActivity());
+        expListView.setAdapter(new GroupListAdapter(getActivity(), listDataHeader, listDataChild));
+        return expListView;
+    }
     
     /**
      * Rebuilds ImageData so that list index = maxPageNo - pageNo. It uses getResources(), so the
