@@ -1,7 +1,6 @@
 package com.sytenix.farsiurdu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
