@@ -91,8 +91,7 @@ public class GroupList extends Fragment {
     	// There is no range check here. Callers must pass 1..maxPageNo. Page 0 yields 1247, which
     	// equals the list size and is past the last index. Anything above maxPageNo yields a
     	// negative number.
-    	int retval = maxPageNo - pageNo;
-    	return retval;
+    	return maxPageNo - pageNo;
     }
     
     // Preparing the list data
